@@ -1,7 +1,9 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -19,6 +21,23 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
     public RedeemAdapter(Activity context, String[] amounts) {
         this.context = context;
         this.amounts = amounts;
+    }
+
+    @Override
+    public final RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_redeem, parent, false);
+        return new RedeemViewHolder(itemView);
+    }
+
+    @Override
+    public final void onBindViewHolder(RedeemViewHolder holder, int position) {
+        holder.redeemText.setText(amounts[position]);
+        holder.layout.setOnClickListener(new RedeemItemClickListener(this, position));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return amounts.length;
     }
 
     /**

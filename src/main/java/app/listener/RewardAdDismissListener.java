@@ -1,11 +1,12 @@
 package app.listener;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.melravel.spintowin.spinandwin.spinner.Activity.SpinActivity;
 import com.unity3d.ads.UnityAds;
 
-import storage.CoinStore;
+import store.CoinStore;
 
 /**
  * Runs when the reward dialog is closed: it starts loading the next ad and restores the spin
@@ -13,9 +14,9 @@ import storage.CoinStore;
  */
 public final class RewardAdDismissListener implements View.OnClickListener {
     public final SpinActivity spinActivity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final Dialog dialog;
 
-    public RewardAdDismissListener(SpinActivity spinActivity, androidx.appcompat.app.b_2 dialog) {
+    public RewardAdDismissListener(SpinActivity spinActivity, Dialog dialog) {
         this.spinActivity = spinActivity;
         this.dialog = dialog;
     }

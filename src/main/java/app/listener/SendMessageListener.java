@@ -8,7 +8,7 @@ import com.melravel.spintowin.spinandwin.spinner.Activity.RetreatActivity;
 import java.text.DateFormat;
 import java.util.Date;
 
-import storage.CoinStore;
+import store.CoinStore;
 
 /**
  * Spends the required coins when the text field is non-empty and the balance covers
@@ -35,7 +35,7 @@ public final class SendMessageListener implements View.OnClickListener {
         } else if (activity.coins >= activity.amount) {
             // With coins 500 and amount 300, the new balance shown and stored is 200.
             int newCoinBalance = activity.coins - activity.amount;
-            CoinStore.storeValue(100);
+            CoinStore.setSpinCount(100);
             activity.coinText.setText(newCoinBalance + "");
             CoinStore.setCoins(String.valueOf(newCoinBalance));
             Toast.makeText(activity, "message send successfully. \n continue spin for new record", Toast.LENGTH_SHORT).show();

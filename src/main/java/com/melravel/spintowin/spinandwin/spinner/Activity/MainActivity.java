@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
             CoinStore.getPrefs().edit().putString("SecondClears", "").apply();
             CoinStore.getPrefs().edit().putInt("Seconds", 5).apply();
             // Each new day allows 100 daily spins and sets "Spins" back to -1.
-            CoinStore.setDailySpins(100);
+            CoinStore.setSpinCount(100);
             CoinStore.getPrefs().edit().putInt("Spins", -1).apply();
 
         }
