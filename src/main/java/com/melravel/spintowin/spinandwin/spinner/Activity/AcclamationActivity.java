@@ -21,8 +21,8 @@ import base.BaseActivity;
 import store.CoinStore;
 
 /**
- * Result screen shown after the wheel stops. It either credits the spin at once or first asks the
- * user to watch an ad.
+ * Result screen shown after the wheel stops. It either shows the amount won at once or first asks
+ * the user to watch an ad.
  */
 public class AcclamationActivity extends BaseActivity {
     public Button closeButton;
@@ -102,9 +102,6 @@ public class AcclamationActivity extends BaseActivity {
            else {
                    coinText.setText(spinValue != null ? "" + spinValue : "");
            congratsText.setText("You got " + coinsWon + " coins for spin");
-       if (spinValue != null) {
-               CoinStore.setCoins(String.valueOf(spinValue));
-           }
            Button startButton = findViewById(R.id.bt_yes);
                  startButton.setOnClickListener(new View.OnClickListener() {
             @Override

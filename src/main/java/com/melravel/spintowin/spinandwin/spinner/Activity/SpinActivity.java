@@ -214,9 +214,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                           // AcclamationActivity closes.
                           playButton.setEnabled(false);
                     waitSound.start();
-                    // nextInt(size - 1) yields 0 to 7, so index 8, the last 200 segment, is never
-                    // chosen.
-                    int index = new Random().nextInt(wheelItems.size() - 1);
+                    int index = new Random().nextInt(wheelItems.size());
                     PielView pielView = luckyWheelView.k;
                     // Java's % keeps the sign, so this yields -1, 0 or 1. For example, nextInt -5
                     // gives -15 % 2 = -1.
@@ -240,7 +238,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                 if(CoinStore.getAdState().matches("archive_page") && CoinStore.isAdEnabled() && (aa>bb)){
                     CoinStore.setAdState("video");
 
-                    UnityAds.load("YOUR_UNITY_GAME_ID", adLoadListener);
+                    UnityAds.load("video", adLoadListener);
                 }
               else{
 
