@@ -5,8 +5,10 @@ package app.util;
  */
 public final class ObjectPool {
 
-    // Holds either the pooled items array or the runnable set by setOnEmpty.
+    // Holds the pooled items array.
     public Object value;
+
+    public Runnable onEmpty;
 
     public int size;
 
@@ -70,7 +72,7 @@ public final class ObjectPool {
     }
 
     public final void setOnEmpty(Runnable onEmpty) {
-        this.value = onEmpty;
+        this.onEmpty = onEmpty;
         if (size <= 0) {
             // Runs at once, on the calling thread, if the pool is already empty.
             onEmpty.run();

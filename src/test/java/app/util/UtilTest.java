@@ -35,14 +35,17 @@ public class UtilTest {
     }
 
     @Test
-    public void setOnEmptyRunsAtOnceOnlyOnAnEmptyPool() {
+    public void setOnEmptyRunsAtOnceOnlyOnAnEmptyPoolAndKeepsTheItems() {
         int[] runs = {0};
         new ObjectPool(1).setOnEmpty(() -> runs[0]++);
         assertEquals(1, runs[0]);
         ObjectPool pool = new ObjectPool(1);
-        pool.release(new Object());
+        Object pooled = new Object();
+        pool.release(pooled);
         pool.setOnEmpty(() -> runs[0]++);
         assertEquals(1, runs[0]);
+        assertSame(pooled, pool.pop());
+        assertTrue(pool.release(pooled));
     }
 
     @Test

@@ -30,7 +30,7 @@ import ads.AdManager;
 public abstract class ScreenTestBase {
     @Before
     public void registerSoundsAndResetTheAdCounter() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         AdManager.adCounter = 0;
         AdManager.showAdNext = false;
     }

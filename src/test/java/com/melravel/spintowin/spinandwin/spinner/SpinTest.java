@@ -14,6 +14,7 @@ import com.melravel.spintowin.spinandwin.spinner.Activity.PaymentActivity;
 import com.melravel.spintowin.spinandwin.spinner.Activity.SpinActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -52,14 +53,17 @@ public class SpinTest extends ScreenTestBase {
     }
 
     @Test
-    public void everySegmentCanComeUp() {
+    public void everySegmentCanComeUpAndEverySpinPlaysTheSound() {
         MainActivity home = home();
         CoinStore.setSpinCount(1000);
         SpinActivity wheel = open(home, R.id.btnSpin, SpinActivity.class);
+        shadowOf(wheel.waitSound).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         Set<Integer> stops = new HashSet<>();
         for (int spin = 0; spin < 200 && stops.size() < 9; spin++) {
             click(wheel, R.id.play);
+            assertTrue(wheel.waitSound.isPlaying());
             idle();
+            assertFalse(wheel.waitSound.isPlaying());
             stops.add(stoppedAt(wheel));
         }
         assertEquals(9, stops.size());
@@ -91,6 +95,9 @@ public class SpinTest extends ScreenTestBase {
         assertTrue(adShown());
         assertEquals("499", CoinStore.getCoins());
         assertEquals(100, CoinStore.getSpinCount());
+        assertFalse(wheel.waitSound.isPlaying());
+        wheel.onBackPressed();
+        assertTrue(wheel.isFinishing());
 
         click(wheel, R.id.play);
         idle();

@@ -151,6 +151,7 @@ public class AcclamationActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        sound.release();
         super.onDestroy();
     }
     @Override

@@ -234,11 +234,14 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                 // Only reached in the "archive_page" state. The ad also needs to be enabled and
                 // the spin score to exceed the ad score by more than 100. Setting "video" makes
                 // the next stop take the result path. This branch adds no coins and does not
-                // decrement the count.
+                // decrement the count, but it ends the spin as the result path does.
                 if(CoinStore.getAdState().matches("archive_page") && CoinStore.isAdEnabled() && (aa>bb)){
                     CoinStore.setAdState("video");
 
                     UnityAds.load("video", adLoadListener);
+                    waitSound.pause();
+                    waitSound.seekTo(0);
+                    spinState = "";
                 }
               else{
 
@@ -268,7 +271,9 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                         intent.putExtra("spin_intValue", spinIntValue);
                         startActivity(intent);
                     }
-                    waitSound.stop();
+                    // Paused and rewound, not stopped, so the next spin can start it again.
+                    waitSound.pause();
+                    waitSound.seekTo(0);
                     // The count is decremented on the local copy, then stored and shown.
                     spinCount--;
                     CoinStore.setSpinCount(spinCount);
