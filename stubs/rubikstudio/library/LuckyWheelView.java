@@ -14,36 +14,36 @@ import wheel.WheelItem;
 
 /**
  * Stand-in for the rubikstudio lucky wheel library, which cannot be had here: a small working
- * wheel view. It holds the wheel (k) and draws the pointer at its top.
+ * wheel view. It holds the wheel (pielView) and draws the pointer at its top.
  */
 public class LuckyWheelView extends FrameLayout {
     public interface LuckyRoundItemSelectedListener {
         void LuckyRoundItemSelected(int index);
     }
 
-    public final PielView k;
+    public final PielView pielView;
 
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path pointer = new Path();
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k = new PielView(context);
-        addView(k, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pielView = new PielView(context);
+        addView(pielView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pointerPaint.setColor(Color.BLACK);
     }
 
     public void setData(List<WheelItem> items) {
-        k.items = items;
-        k.invalidate();
+        pielView.items = items;
+        pielView.invalidate();
     }
 
     public void setRound(int rounds) {
-        k.rounds = rounds;
+        pielView.rounds = rounds;
     }
 
     public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
-        k.listener = listener;
+        pielView.listener = listener;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PielView extends View {
      * Turns the wheel by the set rounds, anticlockwise when rotation is negative and clockwise
      * otherwise, so that segment index stops under the pointer; then tells the listener.
      */
-    public void b(final int index, int rotation, boolean startSlow) {
+    public void rotateTo(final int index, int rotation, boolean startSlow) {
         float sweep = 360f / items.size();
         float current = getRotation() % 360;
         setRotation(current);

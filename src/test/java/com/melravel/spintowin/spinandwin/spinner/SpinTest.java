@@ -143,7 +143,7 @@ public class SpinTest extends ScreenTestBase {
 
     /** The segment under the pointer, from how far the wheel has turned. */
     private static int stoppedAt(SpinActivity wheel) {
-        float turned = ((LuckyWheelView) wheel.findViewById(R.id.luckyWheel)).k.getRotation();
+        float turned = ((LuckyWheelView) wheel.findViewById(R.id.luckyWheel)).pielView.getRotation();
         return Math.round(((-turned % 360) + 360) % 360 / 40) % 9;
     }
 }

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
-import rubikstudio.library.PielView;
 
 /**
  * The wheel screen. It spins, opens the result screen, and sometimes shows a Unity video ad
@@ -215,10 +214,9 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                           playButton.setEnabled(false);
                     waitSound.start();
                     int index = new Random().nextInt(wheelItems.size());
-                    PielView pielView = luckyWheelView.k;
                     // Java's % keeps the sign, so this yields -1, 0 or 1. For example, nextInt -5
                     // gives -15 % 2 = -1.
-                    pielView.b(index, new Random().nextInt() * 3 % 2, true);
+                    luckyWheelView.pielView.rotateTo(index, new Random().nextInt() * 3 % 2, true);
                     spinState = "isSpin";
                 }
             }
