@@ -47,7 +47,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
          */
         public static Button playButton;
         public static TextView coinText;
-    public ArrayList wheelItems = new ArrayList<>();
+    public ArrayList<WheelItem> wheelItems = new ArrayList<>();
    /**
     * "" means idle and "isSpin" means the wheel is turning. Back is refused while the wheel turns.
     */
@@ -130,7 +130,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
         spinCount = CoinStore.getSpinCount();
        spinCountText.setText("Spin - " + spinCount);
 
-        coinText.setText("" + CoinStore.getCoins());
+        coinText.setText(CoinStore.getCoins());
 
          LuckyWheelView luckyWheelView = (LuckyWheelView)findViewById(R.id.luckyWheel);
 
@@ -198,7 +198,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
 
                 // A count of exactly 0 shows the completion dialog. Any other count, negatives
                 // included, spins.
-                if (String.valueOf( CoinStore.getSpinCount()).equals("0")) {
+                if (CoinStore.getSpinCount() == 0) {
                     try {
 
                     completeDialog.show();
@@ -226,14 +226,14 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
         luckyWheelView.setLuckyRoundItemSelectedListener(new LuckyWheelView.LuckyRoundItemSelectedListener() {
             @Override
             public void LuckyRoundItemSelected(int index) {
-                int aa=CoinStore.getSpinScore();
-                int bb=CoinStore.getAdScore()+100;
+                int spinScore=CoinStore.getSpinScore();
+                int adScoreLimit=CoinStore.getAdScore()+100;
 
                 // Only reached in the "archive_page" state. The ad also needs to be enabled and
                 // the spin score to exceed the ad score by more than 100. Setting "video" makes
                 // the next stop take the result path. This branch adds no coins and does not
                 // decrement the count, but it ends the spin as the result path does.
-                if(CoinStore.getAdState().matches("archive_page") && CoinStore.isAdEnabled() && (aa>bb)){
+                if(CoinStore.getAdState().matches("archive_page") && CoinStore.isAdEnabled() && (spinScore>adScoreLimit)){
                     CoinStore.setAdState("video");
 
                     UnityAds.load("video", adLoadListener);
@@ -247,26 +247,22 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                     Intent intent = new Intent(SpinActivity.this, AcclamationActivity.class);
                     // "spin_coin" carries the label and "spin_intValue" carries the number. Any
                     // label other than 100, 200 or 300 is sent as 400.
-                    String spinCoin = ((WheelItem) wheelItems.get(index)).text;
+                    String spinCoin = wheelItems.get(index).text;
                     if (spinCoin.equals("100")) {
-                        int spinIntValue = 100;
                         intent.putExtra("spin_coin", spinCoin);
-                        intent.putExtra("spin_intValue", spinIntValue);
+                        intent.putExtra("spin_intValue", 100);
                         startActivity(intent);
                     } else if (spinCoin.equals("200")) {
-                        int spinIntValue = 200;
                         intent.putExtra("spin_coin", spinCoin);
-                        intent.putExtra("spin_intValue", spinIntValue);
+                        intent.putExtra("spin_intValue", 200);
                         startActivity(intent);
                     } else if (spinCoin.equals("300")) {
-                        int spinIntValue = 300;
                         intent.putExtra("spin_coin", spinCoin);
-                        intent.putExtra("spin_intValue", spinIntValue);
+                        intent.putExtra("spin_intValue", 300);
                         startActivity(intent);
                     } else {
-                        int spinIntValue = 400;
                         intent.putExtra("spin_coin", spinCoin);
-                        intent.putExtra("spin_intValue", spinIntValue);
+                        intent.putExtra("spin_intValue", 400);
                         startActivity(intent);
                     }
                     // Paused and rewound, not stopped, so the next spin can start it again.
@@ -278,7 +274,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
                     spinCountText.setText("Spin - " + spinCount);
                     // Credits the segment's value to the stored balance. Clearing spinState
                     // afterwards allows back again.
-                    CoinStore.addCoins(Integer.parseInt(((WheelItem) wheelItems.get(index)).text));
+                    CoinStore.addCoins(Integer.parseInt(wheelItems.get(index).text));
                     spinState = "";
 
                 }
