@@ -59,9 +59,9 @@ public class AcclamationActivity extends BaseActivity {
 
        sound = MediaPlayer.create(this, R.raw.receive);
 
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        closeButton = (Button) findViewById(R.id.btnClose);
-       nativeAdsLayout = (RelativeLayout) findViewById(R.id.rl_nativeads);
+        titleText = findViewById(R.id.txtTitle);
+        closeButton = findViewById(R.id.btnClose);
+       nativeAdsLayout = findViewById(R.id.rl_nativeads);
 
        titleText.setText("Congratulations");
 
@@ -73,9 +73,9 @@ public class AcclamationActivity extends BaseActivity {
             }
         });
 
-        TextView proceedText = (TextView) findViewById(R.id.txtSpinCoin);
-         coinText = (TextView) findViewById(R.id.txtCoin);
-        congratsText = (TextView) findViewById(R.id.txtCongText);
+        TextView proceedText = findViewById(R.id.txtSpinCoin);
+         coinText = findViewById(R.id.txtCoin);
+        congratsText = findViewById(R.id.txtCongText);
         Log.i("AAAAAAA",CoinStore.getCoins());
         Intent i = getIntent();
        Bundle extra = i.getExtras();

@@ -65,14 +65,14 @@ public class MainActivity extends BaseActivity {
 
         Button dailyRewardButton, viewAdsButton;
 
-        dailyRewardButton = (Button) findViewById(R.id.btnDailyReward);
-         spinButton = (Button) findViewById(R.id.btnSpin);
-        viewAdsButton = (Button) findViewById(R.id.btnViewAds);
-         shareButton = (Button) findViewById(R.id.btnShare);
-        rateButton = (Button) findViewById(R.id.btnRate);
-       coinText = (TextView)findViewById(R.id.txtCoin);
-        redeemButton = (Button)findViewById(R.id.btnRedeem);
-       privacyButton = (Button)findViewById(R.id.btnpp);
+        dailyRewardButton = findViewById(R.id.btnDailyReward);
+         spinButton = findViewById(R.id.btnSpin);
+        viewAdsButton = findViewById(R.id.btnViewAds);
+         shareButton = findViewById(R.id.btnShare);
+        rateButton = findViewById(R.id.btnRate);
+       coinText = findViewById(R.id.txtCoin);
+        redeemButton = findViewById(R.id.btnRedeem);
+       privacyButton = findViewById(R.id.btnpp);
 
         CoinStore.getPrefs().getString("logos","").equals("");
 

@@ -50,10 +50,10 @@ public class PaymentActivity extends BaseActivity {
 
         yesButton.setOnClickListener(new PaymentBackListener(this));
 
-        TextView backText = (TextView) findViewById(R.id.txtBack);
-         titleText = (TextView) findViewById(R.id.txtTitle);
-        coinText = (TextView)findViewById(R.id.txtCoin);
-          milestoneList = (RecyclerView) findViewById(R.id.recyclerView);
+        TextView backText = findViewById(R.id.txtBack);
+         titleText = findViewById(R.id.txtTitle);
+        coinText = findViewById(R.id.txtCoin);
+          milestoneList = findViewById(R.id.recyclerView);
 
         titleText.setText("Select Your Milestone");
         String[] redeem = getResources().getStringArray(R.array.redeem);

@@ -35,12 +35,12 @@ public class RetreatActivity extends BaseActivity {
        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
        setContentView(R.layout.activity_retreat);
 
-       redeemButton = (Button) findViewById(R.id.btnRedeem);
-      mobileInput = (EditText) findViewById(R.id.edtMobileNumber);
-       nameInput = (EditText) findViewById(R.id.edtName);
-      TextView backText = (TextView) findViewById(R.id.txtBack);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-       coinText = (TextView)findViewById(R.id.txtCoin);
+       redeemButton = findViewById(R.id.btnRedeem);
+      mobileInput = findViewById(R.id.edtMobileNumber);
+       nameInput = findViewById(R.id.edtName);
+      TextView backText = findViewById(R.id.txtBack);
+        titleText = findViewById(R.id.txtTitle);
+       coinText = findViewById(R.id.txtCoin);
         titleText.setText("Milestones");
          coinText.setText(CoinStore.getCoins());
        // The caller must supply the "rupee" extra. Without it rupeeRange is null and the equals

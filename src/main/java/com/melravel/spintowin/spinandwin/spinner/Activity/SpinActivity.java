@@ -92,7 +92,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spin);
         playButton = findViewById(R.id.play);
-        TextView spinTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView spinTitle = findViewById(R.id.txtTitle);
         spinTitle.setText("Spin");
         waitSound = MediaPlayer.create(this, R.raw.wait);
 
@@ -112,7 +112,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
         completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         completeDialog.setContentView(R.layout.dialog_complete_task);
         completeDialog.setCancelable(false);
-        yesButton = (Button) completeDialog.findViewById(R.id.bt_yes);
+        yesButton = completeDialog.findViewById(R.id.bt_yes);
 
         yesButton.setOnClickListener(new DismissDialogListener(this));
 
@@ -123,8 +123,8 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
         progressDialog.setContentView(R.layout.custom_progress);
         progressDialog.setCancelable(false);
 
-        coinText = (TextView)findViewById(R.id.txtCoin);
-         spinCountText = (TextView) findViewById(R.id.txtSpinCount);
+        coinText = findViewById(R.id.txtCoin);
+         spinCountText = findViewById(R.id.txtSpinCount);
 
         // Read once here. Later decrements work on this field and write it back.
         spinCount = CoinStore.getSpinCount();
@@ -132,7 +132,7 @@ public class SpinActivity extends BaseActivity implements IUnityAdsInitializatio
 
         coinText.setText(CoinStore.getCoins());
 
-         LuckyWheelView luckyWheelView = (LuckyWheelView)findViewById(R.id.luckyWheel);
+         LuckyWheelView luckyWheelView = findViewById(R.id.luckyWheel);
 
         // The nine segments are in wheel order, and the callback index selects from this list. The
         // values are 100 twice, 200 three times, 300 twice and 400 twice.
