@@ -1,6 +1,5 @@
 package com.melravel.spintowin.spinandwin.spinner.Activity;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
@@ -77,8 +76,7 @@ public class AcclamationActivity extends BaseActivity {
          coinText = findViewById(R.id.txtCoin);
         congratsText = findViewById(R.id.txtCongText);
         Log.i("AAAAAAA",CoinStore.getCoins());
-        Intent i = getIntent();
-       Bundle extra = i.getExtras();
+       Bundle extra = getIntent().getExtras();
        if (extra != null) {
         coinsWon = extra.getString("spin_coin");
          // getInt returns 0 for a missing key, so spinValue becomes "0" rather than null whenever
@@ -97,10 +95,10 @@ public class AcclamationActivity extends BaseActivity {
            else if (AdManager.showAdNext) {
                 AdManager.showAdNext = false;
                showRewardAd();
-                   Log.i("cont0","FBInterstitialAd"+String.valueOf(AdManager.adCounter));
+                   Log.i("cont0","FBInterstitialAd"+AdManager.adCounter);
            }
            else {
-                   coinText.setText(spinValue != null ? "" + spinValue : "");
+                   coinText.setText(spinValue != null ? spinValue : "");
            congratsText.setText("You got " + coinsWon + " coins for spin");
            Button startButton = findViewById(R.id.bt_yes);
                  startButton.setOnClickListener(new View.OnClickListener() {
@@ -119,17 +117,13 @@ public class AcclamationActivity extends BaseActivity {
                AdManager.showAdNext=true;
            }
 
-                   Log.i("cont0","loadNativeAds_Dialog"+String.valueOf(AdManager.adCounter));
+                   Log.i("cont0","loadNativeAds_Dialog"+AdManager.adCounter);
                  }
        }catch(NullPointerException e){
                      e.printStackTrace();
                      Toast.makeText(AcclamationActivity.this, "Please check you internet", Toast.LENGTH_SHORT).show();
        }catch (Exception e){
-                 try {
                          e.printStackTrace();
-                       }catch (NullPointerException el){
-                         el.printStackTrace();
-                     }
                 }
    }
 
@@ -138,7 +132,7 @@ public class AcclamationActivity extends BaseActivity {
      * it neither credits coins nor closes the screen.
      */
     public final void showRewardAd() {
-        coinText.setText("" + CoinStore.getCoins());
+        coinText.setText(CoinStore.getCoins());
     congratsText.setText("To get " + coinsWon + " Watch Ads");
     Button startButton = findViewById(R.id.bt_yes);
     startButton.setOnClickListener(new View.OnClickListener() {

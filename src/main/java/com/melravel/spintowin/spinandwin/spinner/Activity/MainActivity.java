@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
         String strDate = (new SimpleDateFormat("yyMMdd")).format(Calendar.getInstance().getTime());
 
         // Reset the daily values once the date changes
-        if (pref.prefs.getString("date", "0").intern() != strDate.intern()) {
+        if (!pref.prefs.getString("date", "0").equals(strDate)) {
             PrefsHelper.editor.putString("date", strDate);
             PrefsHelper.editor.putBoolean("IsCheckin", false);
             PrefsHelper.editor.putBoolean("IsViewAds", false);
@@ -73,8 +73,6 @@ public class MainActivity extends BaseActivity {
        coinText = findViewById(R.id.txtCoin);
         redeemButton = findViewById(R.id.btnRedeem);
        privacyButton = findViewById(R.id.btnpp);
-
-        CoinStore.getPrefs().getString("logos","").equals("");
 
         // Spin button intent
 
