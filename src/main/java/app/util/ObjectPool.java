@@ -6,7 +6,7 @@ package app.util;
 public final class ObjectPool {
 
     // Holds the pooled items array.
-    public Object value;
+    public Object[] items;
 
     public Runnable onEmpty;
 
@@ -23,7 +23,7 @@ public final class ObjectPool {
         if (initialSize <= 0) {
             throw new IllegalArgumentException("The max pool size must be > 0");
         }
-        value = new Object[initialSize];
+        items = new Object[initialSize];
     }
 
     /**
@@ -32,7 +32,6 @@ public final class ObjectPool {
     public final Object pop() {
         if (size > 0) {
             final int lastPooledIndex = size - 1;
-            final Object[] items = (Object[]) value;
             final Object item = items[lastPooledIndex];
             // Clears the slot so the pool holds no reference to the handed-out item.
             items[lastPooledIndex] = null;
@@ -51,7 +50,7 @@ public final class ObjectPool {
         boolean inPool = false;
         // Compares by identity, so equal but distinct objects may both be pooled.
         for (int i = 0; i < size; i++) {
-            if (((Object[]) value)[i] == instance) {
+            if (items[i] == instance) {
                 inPool = true;
                 break;
             }
@@ -60,7 +59,6 @@ public final class ObjectPool {
             throw new IllegalStateException("Already in the pool!");
         }
 
-        final Object[] items = (Object[]) value;
         // When the pool is full the item is not stored and false is returned.
         if (size < items.length) {
             items[size] = instance;
