@@ -5,9 +5,6 @@ import android.widget.Toast;
 
 import com.melravel.spintowin.spinandwin.spinner.Activity.RetreatActivity;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 import store.CoinStore;
 
 /**
@@ -23,13 +20,11 @@ public final class SendMessageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String paytmNumber = activity.mobileInput.getText().toString();
         String message = activity.nameInput.getText().toString();
         // The stored balance is re-read on every click rather than trusted from the field.
         activity.coins = Integer.valueOf(CoinStore.getCoins());
-        String currentTime = DateFormat.getDateTimeInstance().format(new Date());
 
-        // Only nameInput is checked for emptiness; mobileInput is read but not checked.
+        // Only nameInput is checked for emptiness; mobileInput is not read.
         if (message.equals("")) {
             Toast.makeText(activity, "Please enter valid message", Toast.LENGTH_SHORT).show();
         } else if (activity.coins >= activity.amount) {
